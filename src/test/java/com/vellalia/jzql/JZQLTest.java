@@ -66,4 +66,11 @@ public class JZQLTest {
 		toastAfter("not json");
 		assertEquals(shown, ShadowToast.shownToastCount());
 	}
+
+	@Test
+	public void otherExitFinishesGame() {
+		JZQL game = start();
+		OtherClass.getInstance().otherExit();
+		assertTrue(game.isFinishing());
+	}
 }
