@@ -44,10 +44,10 @@ public class AUtils {
 		String mReval = "{";
 		char sign = 34;
 		for (Map.Entry<String, Object> entry : map.entrySet()) {  
-			 mReval +=(sign+entry.getKey()+sign+":");
-			 mReval +=(sign+(entry.getValue()==null?"":entry.getValue().toString())+sign+",");
+			 mReval +=(sign+String.valueOf(entry.getKey()).replace("\\", "\\\\").replace("\"", "\\\"")+sign+":");
+			 mReval +=(sign+(entry.getValue()==null?"":entry.getValue().toString().replace("\\", "\\\\").replace("\"", "\\\""))+sign+",");
 		 }  
-		 mReval = mReval.substring(0, mReval.lastIndexOf(","));
+		 mReval = mReval.substring(0, Math.max(1, mReval.lastIndexOf(",")));
 		 mReval +="}";
 		 return mReval;
 	}

@@ -48,6 +48,7 @@ public class AUtilsTest {
 		JSONObject json = new JSONObject(AUtils.map2Json(map));
 		assertEquals("7", json.get("n"));
 		assertEquals("", json.get("z"));
+		assertEquals("{}", AUtils.map2Json(new HashMap<String, Object>()));
 	}
 
 	@Test
