@@ -42,7 +42,7 @@ public class AUtils {
 	 */
 	public static String map2Json(HashMap<String, Object> map){
 		String mReval = "{";
-		char sign = 34;
+		char sign = '"';
 		for (Map.Entry<String, Object> entry : map.entrySet()) {  
 			 mReval +=(sign+String.valueOf(entry.getKey()).replace("\\", "\\\\").replace("\"", "\\\"")+sign+":");
 			 mReval +=(sign+(entry.getValue()==null?"":entry.getValue().toString().replace("\\", "\\\\").replace("\"", "\\\""))+sign+",");
