@@ -77,27 +77,22 @@ public class OtherClass {
 	IDKSDKCallBack RechargeCallback = new IDKSDKCallBack() {
 		@Override
 		public void onResponse(String paramString) {
-			int mPayStatus;
 			try {
 				JSONObject object = new JSONObject(paramString);
 				int mPayStatusCode = object.getInt("function_status_code");
 
 				switch (mPayStatusCode) {
 				case 3010:
-					mPayStatus = 0;
-					PayMgr.callBack(mPayStatus);
+					PayMgr.callBack(0);
 					break;
 				case 3011:
-					mPayStatus = 1;
-					PayMgr.callBack(mPayStatus);
+					PayMgr.callBack(1);
 					break;
 				case 3012:
-					mPayStatus = 2;
-					PayMgr.callBack(mPayStatus);
+					PayMgr.callBack(2);
 					break;
 				default:
-					mPayStatus = 1;
-					PayMgr.callBack(mPayStatus);
+					PayMgr.callBack(1);
 					break;
 				}
 			} catch (Exception e) {
@@ -110,7 +105,7 @@ public class OtherClass {
 		Log.i("OtherClass", "baidu_payid" + baidu_payid + "productName:"
 				+ productName + ",price:" + price);
 		GamePropsInfo mProps2Test = new GamePropsInfo(
-				String.valueOf(baidu_payid.get((payid))), price, productName, "");
+				String.valueOf(baidu_payid.get(payid)), price, productName, "");
 		mProps2Test.setThirdPay("qpfangshua");
 
 		DKPlatform.getInstance().invokePayCenterActivity(mActivity,
