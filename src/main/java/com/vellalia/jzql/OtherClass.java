@@ -104,12 +104,12 @@ public class OtherClass {
 	public void pay(String payid, String productName, String price) {
 		Log.i("OtherClass", "baidu_payid" + baidu_payid + "productName:"
 				+ productName + ",price:" + price);
-		GamePropsInfo mProps2Test = new GamePropsInfo(
+		GamePropsInfo mProps = new GamePropsInfo(
 				String.valueOf(baidu_payid.get(payid)), price, productName, "");
-		mProps2Test.setThirdPay("qpfangshua");
+		mProps.setThirdPay("qpfangshua");
 
 		DKPlatform.getInstance().invokePayCenterActivity(mActivity,
-				mProps2Test, null, null, null, null, RechargeCallback);
+				mProps, null, null, null, null, RechargeCallback);
 	}
 
 	public void otherExit() {
